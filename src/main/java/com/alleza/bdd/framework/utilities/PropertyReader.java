@@ -24,11 +24,13 @@ public class PropertyReader {
 		
 		InputStream inputStream = new FileInputStream(propertiesFile);
 	
-		if (null != inputStream) {		
-			properties.load(inputStream);		
+		try {
+			if (null != inputStream) {		
+				properties.load(inputStream);		
+			}
+		} finally {
+			inputStream.close();
 		}
-		
-		inputStream.close();
 		
 		return properties;
 	}

@@ -1,12 +1,14 @@
 package com.alleza.bdd.framework.utilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -50,6 +52,25 @@ public class PropertyReaderTest {
 		
 		assertEquals("STORY-2", PropertyReader.getValueOf("jira.story.key"));
 		PropertyReader.getValueOf("feature.name");
+	}
+	
+	@Test
+	public void aFileThatFailsToLoadIsClosed() throws IOException {
+		
+		File file = write("bad.properties", "feature.name=\\u00zz\n");
+		
+		try{
+			PropertyReader.getProperties(file);
+			fail("expected IllegalArgumentException");
+		}catch(IllegalArgumentException e){
+		}
+		
+		File[] descriptors = new File("/proc/self/fd").listFiles();
+		Assume.assumeNotNull((Object) descriptors);
+		
+		for(File descriptor : descriptors){
+			assertFalse(file.getCanonicalPath().equals(descriptor.getCanonicalPath()));
+		}
 	}
 
 }
